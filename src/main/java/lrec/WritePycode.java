@@ -1,0 +1,4 @@
+package lrec;
+
+public class WritePycode {
+}
