@@ -10,6 +10,8 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.TreeMap;
 
+import alvilia.ValueComparatorx;
+
 public class OverlapNogai{
 
 public static void main(String[] args) throws Exception{  

@@ -11,6 +11,8 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.TreeMap;
 
+import alvilia.ValueComparatorx;
+
 //Builds a frequency list from all files in a folder; for document frequencies each line counts as one document
 public class FolderToFrequList {
 	 public static void main (String[] args) throws Exception {
