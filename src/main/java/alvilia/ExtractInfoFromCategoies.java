@@ -70,7 +70,7 @@ public class ExtractInfoFromCategoies extends ExtractIntellegibleTranslation {
 		while (iter.hasNext()) {
 			String key = (String) iter.next();
 			int val = catMap.get(key);
-			String nurl = "https://en.wikipedia.org/wiki/Category:"+key.replaceAll(" ", "_");
+			String nurl = String.format(System.getProperty("wikipedia", "https://%s.wikipedia.org"), "en") + "/wiki/Category:"+key.replaceAll(" ", "_");
 			
 			try {
 

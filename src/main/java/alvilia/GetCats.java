@@ -116,7 +116,7 @@ public class GetCats  extends ExtractIntellegibleTranslation {
 			}
 			try {
 				
-				String query = "https://en.wikipedia.org/wiki/"+art;
+				String query = String.format(System.getProperty("wikipedia", "https://%s.wikipedia.org"), "en") + "/wiki/"+art;
 				
 				System.out.println(query);
 				

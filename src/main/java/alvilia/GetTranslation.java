@@ -45,7 +45,7 @@ public class GetTranslation implements Runnable {
 
 				try {
 					sleep(1000);
-					String query = "https://" + domain + ".wikipedia.org/wiki/" + words.get(a);
+					String query = String.format(System.getProperty("wikipedia", "https://%s.wikipedia.org"), domain) + "/wiki/" + words.get(a);
 					URL url = new URL(query);
 
 					BufferedReader br = new BufferedReader(new InputStreamReader(url.openStream(), "UTF-8"));

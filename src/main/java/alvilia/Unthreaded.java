@@ -38,7 +38,7 @@ public class Unthreaded {
 
 			try {
 				sleep(1000);
-				String query = "https://" + domain + ".wikipedia.org/wiki/" + words.get(a);
+				String query = String.format(System.getProperty("wikipedia", "https://%s.wikipedia.org"), domain) + "/wiki/" + words.get(a);
 				System.out.println(query);
 				URL url = new URL(query);
 
