@@ -21,9 +21,18 @@ public class GetUniqueFromMarcDat {
 			String lgs="";
 			boolean set=false;
 				while ((line = br.readLine()) != null) {
-					
+					String[] els=line.split("\t",-1);
+					if (els.length<4) continue;
+					numOfArts++;
+					if (!set){
+						lgs=els[0];
+						set=true;
+					}
+					if (els[3].trim().length()==0) empty++;
+					else done++;
 				}
 			br.close();
+			System.out.println(lgs+"\t"+numOfArts+"\t"+empty+"\t"+done);
 		}
 	}
 	

@@ -170,7 +170,7 @@ public static ArrayList<String> getLc(int n, ArrayList<String> toks) throws Exce
 	for ( int a = 0; a < limit; a++ ){
 		String act = toks.get(a);
 		char[] cs = act.toCharArray();
-		for ( int b = 0; b < cs.length-n-1; b++ ){
+		for ( int b = 0; b < cs.length-n+1; b++ ){
 			String dummy = "";
 			for ( int k = 0; k < n; k++ ){
 				dummy += cs[b+k];

@@ -84,7 +84,7 @@ public static ArrayList<String> getList(String fileprimer) throws Exception{
 	int lim = 10000;
 	ArrayList<String> resList = new ArrayList<String>();
 	int ind = 0;
-	Iterator iter = fmap.keySet().iterator();
+	Iterator iter = sorted_map.keySet().iterator();
 	while ( iter.hasNext() ){
 		String actKey = (String) iter.next();
 		int actVal = fmap.get(actKey);

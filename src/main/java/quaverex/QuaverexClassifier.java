@@ -75,7 +75,7 @@ public class QuaverexClassifier
 				System.out.println("**Can't understand last argument: "+args[4]+". (Should be \"-l\") ... Ignoring...\n");//noglot
 			}
 		}
-		else
+		else if (args.length != 1)
 		{
 			System.out.println("**No correct number of arguments...abborting...\n");//noglot
 			throw (new Exception());

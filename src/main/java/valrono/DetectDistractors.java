@@ -80,6 +80,7 @@ public class DetectDistractors {
 		 for(int i=0; i<files.length;i++){
 			 pw.print("******\nOverlap with "+files[i][0].toUpperCase()+"\n");
 			 ArrayList<String> complist=getFromFile(files[i][1]);
+			 complangLimit=10000;
 			 if(complangLimit>actFileLength) complangLimit=actFileLength;
 
 			 int matches=0;
