@@ -4,6 +4,7 @@ import static harness.Harness.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.File;
+import java.util.Arrays;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -99,14 +100,18 @@ class QuaverexToolsTest {
 		assertTrue(out.contains("LREC_00: mr sm \n") && out.contains("LREC_01: bh \n"), out);
 	}
 
+	// writes each term list: its path below dir, then its terms, separated by spaces
+	static void termLists(String dir, String... lists) throws Exception {
+		for (String list : lists) {
+			String[] els = list.split(" ");
+			write(dir + els[0], Arrays.copyOfRange(els, 1, els.length));
+		}
+	}
+
 	@Test
 	void evalPlaceCountsHitsPerCorpus() throws Exception {
-		String dir = L + "DATA/quaverex/nog-";
-		write(dir + "ru/langAterms.txt", "Terekli", "Moskva");
-		write(dir + "kum/langBterms.txt", "Mahachkala", "Moskva");
-		write(dir + "krc/langBterms.txt", "Karachay");
-		write(dir + "kaz/langBterms.txt", "Almaty");
-		write(dir + "bak/langBterms.txt", "Ufa");
+		termLists(L + "DATA/quaverex/nog-", "ru/langAterms.txt Terekli Moskva", "kum/langBterms.txt Mahachkala Moskva",
+				"krc/langBterms.txt Karachay", "kaz/langBterms.txt Almaty", "bak/langBterms.txt Ufa");
 		for (String[] c : EvalPlace.corp)
 			write(c[1], "x");
 		write(EvalPlace.corp[0][1], "Terekli Moskva");
@@ -122,13 +127,8 @@ class QuaverexToolsTest {
 
 	@Test
 	void evalPlaceMaoriCountsConfusionPerPlace() throws Exception {
-		String dir = MAORI + "quaverex/mr-";
-		write(dir + "bh/langAterms.txt", "Rotorua", "Apia");
-		write(dir + "bh/langBterms.txt", "Jakarta");
-		write(dir + "sm/langBterms.txt", "Apia");
-		write(dir + "th/langBterms.txt", "Papeete");
-		write(dir + "hw/langBterms.txt", "Honolulu");
-		write(dir + "tg/langBterms.txt", "Nukualofa");
+		termLists(MAORI + "quaverex/mr-", "bh/langAterms.txt Rotorua Apia", "bh/langBterms.txt Jakarta", "sm/langBterms.txt Apia",
+				"th/langBterms.txt Papeete", "hw/langBterms.txt Honolulu", "tg/langBterms.txt Nukualofa");
 		for (String[] c : EvalPlaceMaori.corp)
 			write(c[1], "x");
 		write(EvalPlaceMaori.corp[0][1], "Rotorua Apia");
