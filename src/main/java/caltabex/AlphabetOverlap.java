@@ -94,7 +94,7 @@ public class AlphabetOverlap {
 					line=line.trim();
 					for(String word:line.split(" "))
 					{
-						for(char c:line.trim().toCharArray())
+						for(char c:word.toCharArray())
 						{
 							String dummy="";
 							dummy+=c;

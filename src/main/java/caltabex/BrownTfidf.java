@@ -21,6 +21,8 @@ public class BrownTfidf {
 		for(File inf:folder)
 		{
 			actCat=getCat(inf.getName());
+			if(actCat.length()==0)
+				continue;
 			StringBuffer sb=new StringBuffer();
 			
 			String line="";

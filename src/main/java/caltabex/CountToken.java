@@ -54,7 +54,7 @@ public class CountToken {
 	
 	public static String tokenize(String in) throws Exception{
 		String res=in.replaceAll("\\.\\.\\.", " ... ");
-		res=res.replaceAll("\\.", " . ");
+		res=res.replaceAll("(?<!\\.)\\.(?!\\.)", " . ");
 		res=res.replaceAll("\\?", " ? ");
 		res=res.replaceAll("!", " ! ");
 		res=res.replaceAll(";", " ; ");

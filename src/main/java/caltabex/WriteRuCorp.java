@@ -9,7 +9,7 @@ import java.io.PrintWriter;
 public class WriteRuCorp {
 
 	public static void main(String[] args) throws Exception{
-		PrintWriter pw = new PrintWriter("/home/user/Dokumente/URLCoFi/AufgabenHIWIMe/LRECPaper/rucorp.txt");
+		PrintWriter pw = new PrintWriter("/home/user/Dokumente/URLCoFi/AufgabenHIWIMe/LRECPaper/rucorp.txt","UTF-8");
 		
 		File[] folder1 = (new File("/home/user/Dokumente/URLCoFi/AufgabenHIWIMe/LRECPaper/Incubator/text/AA")).listFiles();
 		int ind=0;

@@ -66,9 +66,9 @@ class CaltabexToolsTest {
 			write(c[1], "x");
 			expected += c[0] + "\t1\t1\n";
 		}
-		write(CountToken.corp[0][1], "Sie kam, sah.", "Sie ging.");
+		write(CountToken.corp[0][1], "Sie kam, sah...", "Sie ging.");
 		write(CountToken.corp[12][1], "a a", "a");
-		expected = expected.replace("nog\t1\t1", "nog\t8\t6").replace("en\t1\t1", "en\t3\t1");
+		expected = expected.replace("nog\t1\t1", "nog\t8\t7").replace("en\t1\t1", "en\t3\t1");
 		assertEquals(expected, run(() -> CountToken.main(new String[0])));
 	}
 
