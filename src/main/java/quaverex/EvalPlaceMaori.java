@@ -126,7 +126,8 @@ public class EvalPlaceMaori {
 									 
 									 int cind = getInd(el);
 									 int sec = getIndSec(a);
-									 plconf[cind][sec]++;
+									 if(sec >= 0)
+										 plconf[cind][sec]++;
 								 }
 							 }
 						 }
@@ -221,7 +222,7 @@ public class EvalPlaceMaori {
 				return 5;
 			}
 		System.out.println("!!!!!!!!!!1Warning not found index of "+corp[i][0]);
-		return 0;
+		return -1;
 	}
 
 	public static int getInd(String p) throws Exception{

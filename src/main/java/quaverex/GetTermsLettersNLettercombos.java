@@ -65,14 +65,14 @@ public static void main(String[] args) throws Exception{
 	ArrayList<String> exclusives_a = new ArrayList<String>();
 	ArrayList<String> exclusives_b = new ArrayList<String>();
 	System.out.println("Processing terms... exclusive a");
-	for ( int a = 0; a < limit; a++ ){
+	for ( int a = 0; a < limit && a < langat.size(); a++ ){
 		if ( a % 100 == 0 ){ System.out.print("."); }
 		if ( a % 1000 == 0 ){ System.out.print(a + "\n"); }
 		String actat = langat.get(a);
 		double actav = langav.get(a);
 		if ( ! alphconf(actat, "a", alphA, alphB) ){ continue; }
 		boolean both = false; 
-		for ( int b = 0; b < limit; b++ ){
+		for ( int b = 0; b < limit && b < langbt.size(); b++ ){
 			String actbt = langbt.get(b);
 			double actbv = langbv.get(b);
 			if ( ! alphconf(actbt, "b", alphA, alphB) ){ continue; }
@@ -90,13 +90,13 @@ public static void main(String[] args) throws Exception{
 		}
 	}
 	System.out.println("Processing terms... exclusive b");
-	for ( int b = 0; b < limit; b++ ){
+	for ( int b = 0; b < limit && b < langbt.size(); b++ ){
 		String actbt = langbt.get(b);
 		if ( b % 100 == 0 ){ System.out.print("."); }
 		if ( b % 1000 == 0 ){ System.out.print(b + "\n"); }
 		if ( ! alphconf(actbt, "b", alphA, alphB) ){ continue; }
 		boolean both = false; 
-		for ( int a = 0; a < limit; a++ ){
+		for ( int a = 0; a < limit && a < langat.size(); a++ ){
 			String actat = langat.get(a);
 			if ( ! alphconf(actat, "a", alphA, alphB) ){ continue; }
 
@@ -167,7 +167,7 @@ public static void main(String[] args) throws Exception{
 
 public static ArrayList<String> getLc(int n, ArrayList<String> toks) throws Exception{
 	ArrayList<String> res = new ArrayList<String>();
-	for ( int a = 0; a < limit; a++ ){
+	for ( int a = 0; a < limit && a < toks.size(); a++ ){
 		String act = toks.get(a);
 		char[] cs = act.toCharArray();
 		for ( int b = 0; b < cs.length-n+1; b++ ){

@@ -29,10 +29,10 @@ public class QuaverexClassifier
 	public static void main(String args[]) throws Exception
 	{	
 		//log output//noglot
-		DateTimeFormatter.ofPattern("dd-HH-mm");//noglot
+		DateTimeFormatter dtf = DateTimeFormatter.ofPattern("dd-HH-mm");//noglot
 		LocalDateTime now = LocalDateTime.now();//noglot
 		
-		String f = args[0];
+		String f = args.length > 0 ? args[0] : "";//noglot
 		String logp = "";//noglot
 		boolean logit = false;
 		
@@ -87,7 +87,7 @@ public class QuaverexClassifier
 		}
 		
 		File inf = new File(f);
-		String logname = "QuaveRexClassifierLOG"+now+"-"+inf.getName();//noglot
+		String logname = "QuaveRexClassifierLOG"+now.format(dtf)+"-"+inf.getName();//noglot
 		PrintWriter pw = new PrintWriter(logname,"UTF-8");//noglot
 		
 		//The file we are trying to classsify//noglot		
@@ -160,7 +160,7 @@ public class QuaverexClassifier
 		{
 			if (tks.get(a) == false && lang1list[a].contains(" "))//noglot2
 			{
-				if (text.toString().contains(" "+lang1list[a]+" "))
+				if ((" "+text).contains(" "+lang1list[a]+" "))
 				{					
 					nes++;
 					if (logit)
@@ -173,7 +173,7 @@ public class QuaverexClassifier
 		{
 			if (tki.get(a) == false && lang2list[a].contains(" "))//noglot2
 			{
-				if (text.toString().contains(" "+lang2list[a]+" "))
+				if ((" "+text).contains(" "+lang2list[a]+" "))
 				{					
 					nei++;	
 					if (logit)
@@ -363,6 +363,8 @@ public class QuaverexClassifier
 		}
 
 		double alli = newei*nep+accwei*accp+letwei*letp;
+		if (!nepset && !accset && !letset)//no evidence at all: undecided
+			alli = 0.5;
 		double alls = 1-alli;
 
 		DecimalFormat df = new DecimalFormat("#.####");//noglot

@@ -27,9 +27,9 @@ public class QuaverexSimple {
 		
 		LocalDateTime now = LocalDateTime.now();  	   
 		/*------------------------*/
-		String f = args[0];
+		String f = args.length>0 ? args[0] : "";
 		
-		if(args[0].equals("--help")){
+		if(f.equals("--help")){
 			System.out.println("Call jar:\njava -jar simpleQuaverex.jar /path/to/myTestFile.txt OR\n java -jar simpleQuaverex.jar /path/to/myTestFile.txt -l");
 
 			System.out.println("The -l parameter activates logging. The way to specify a path differs for Windows (C:\\Users\\...) or MacOS.\n");
@@ -153,7 +153,7 @@ public class QuaverexSimple {
 			if(!tks.get(a)){
 				if(lang1list[a].contains(" ")){
 					/*with spaces*/
-					if(text.toString().contains(" "+lang1list[a]+" ")){
+					if((" "+text).contains(" "+lang1list[a]+" ")){
 						nes = nes+1;
 						if(logit){
 							pw.println("Lang A:\t"+lang1list[a]);
@@ -170,7 +170,7 @@ public class QuaverexSimple {
 				if(lang2list[a].contains(" ")){
 		
 			
-					if(text.toString().contains(" "+lang2list[a]+" ")){
+					if((" "+text).contains(" "+lang2list[a]+" ")){
 						nei = nei+1;
 						if(logit){
 							pw.println("Lang B:\t"+lang2list[a]);

@@ -30,6 +30,7 @@ class QuaverexToolsTest {
 		write("textA.txt", "He whare tō kia ora ā.");
 		write("textB.txt", "Te fare ʻoe.");
 		write("tie.txt", "whare fare");
+		write("none.txt", "Te reo");
 	}
 
 	static File[] logs() {
@@ -42,7 +43,7 @@ class QuaverexToolsTest {
 			f.delete();
 		String out = run(tool);
 		for (File f : logs())
-			out += "LOG " + f.getName().replaceAll(".*-", "") + "\n" + read(f.getPath());
+			out += "LOG " + f.getName().replaceFirst("QuaveRexClassifierLOG\\d\\d-\\d\\d-\\d\\d-", "") + "\n" + read(f.getPath());
 		return out;
 	}
 
@@ -55,6 +56,7 @@ class QuaverexToolsTest {
 				+ "LET-Lang B 1\nLET-Lang A 0\n\n********\nweight p(ne=b) 0.25\t1.0\nweight p(acc=b) 0.4\t1.0\n"
 				+ "weight p(let=b) 0.35\t1.0\n\n" + LANG_B), logged);
 		assertEquals(TIE, classify(() -> QuaverexClassifier.main(new String[] { "tie.txt", "1", "0", "0" })));
+		assertEquals(TIE, classify(() -> QuaverexClassifier.main(new String[] { "none.txt" })));
 		String weighted = classify(() -> QuaverexClassifier.main(new String[] { "textA.txt", "0.5", "0.25", "0.25", "-l" }));
 		assertTrue(weighted.startsWith(LANG_A + "LOG textA.txt\n") && weighted.contains("Lang A:\tkia ora\n"), weighted);
 		assertEquals("**Can't understand last argument: -x. (Should be \"-l\") ... Ignoring...\n\n"
@@ -133,9 +135,10 @@ class QuaverexToolsTest {
 			write(c[1], "x");
 		write(EvalPlaceMaori.corp[0][1], "Rotorua Apia");
 		write(EvalPlaceMaori.corp[2][1], "Apia");
+		write(EvalPlaceMaori.corp[11][1], "Apia");
 		write(MAORI + "MaoriAndDistractorsCorpus/Maori/english/brownNotags.txt", "Apia is far");
 		String out = run(() -> EvalPlaceMaori.main(new String[0]));
-		String confused = "Apia\t2\t0.5\tmr(2)bh(0)sm(2)th(0)hw(0)tg(0)\tMR SM \n1 place in en corp\nApia\n";
+		String confused = "Apia\t4\t0.6666666666666666\tmr(2)bh(0)sm(2)th(0)hw(0)tg(0)\tMR SM \n1 place in en corp\nApia\n";
 		assertTrue(out.endsWith(confused), out);
 		assertTrue(read(MAORI + "placeEval.txt").endsWith(confused));
 	}
