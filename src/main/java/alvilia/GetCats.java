@@ -161,6 +161,7 @@ public class GetCats  extends ExtractIntellegibleTranslation {
 		double perc = (double)sum/map.keySet().size();
 		
 		artcat.close();
+		pw.close();
 		
 
 	}

@@ -24,8 +24,9 @@ public class Offs extends ExtractIntellegibleTranslation {
 			if(!els[0].toLowerCase().contains("of"))
 				continue;
 			
-			String[] words = els[0].toLowerCase().split("of");
-			for(String act:words) {
+			String[] words = els[0].toLowerCase().split(" of ");
+			for(int w=0;w<words.length-1;w++) {
+				String act = words[w];
 				addToMap(off,act.split(" ")[act.split(" ").length-1]);
 			}
 			

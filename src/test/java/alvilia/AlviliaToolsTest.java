@@ -181,9 +181,9 @@ class AlviliaToolsTest {
 	}
 
 	@Test
-	void offsCountsWordsAroundOfInOvertCategories() throws Exception {
+	void offsCountsWordsBeforeOfInOvertCategories() throws Exception {
 		wordNetMap();
-		assertEquals("europe\t2\nasia\t1\nlakes\t1\nrange\t1\nrivers\t1\n", run(() -> Offs.main(new String[0])));
+		assertEquals("lakes\t1\nrange\t1\nrivers\t1\n", run(() -> Offs.main(new String[0])));
 	}
 
 	@Test
