@@ -170,7 +170,7 @@ public class DetectOtherLang {
 	public static String[] tokenize(String in) throws Exception{
 		String[] fin=null;
 		in = in.replaceAll("\\.\\.\\."," ... ");
-		in = in.replaceAll("\\."," . ");
+		in = in.replaceAll("(?<!\\.)\\.(?!\\.)"," . ");
 		in = in.replaceAll("\\?"," ? ");
 		in = in.replaceAll("!"," ! ");
 		in = in.replaceAll(";"," ; ");
@@ -187,7 +187,7 @@ public class DetectOtherLang {
 	public static String sentTokenize(String in) throws Exception{
 		
 		in = in.replaceAll("\\.\\.\\."," ...\n");
-		in = in.replaceAll("\\."," .\n");
+		in = in.replaceAll("(?<!\\.)\\.(?!\\.)"," .\n");
 		in = in.replaceAll("\\?"," ?\n");
 		in = in.replaceAll("!"," !\n");
 		in = in.replaceAll(";"," ;\n");

@@ -118,7 +118,7 @@ public class ToCrubadan {
 
 	public static String tokenize(String in) throws Exception{
 		in = in.replaceAll("\\.\\.\\."," ... ");
-		in = in.replaceAll("\\."," . ");
+		in = in.replaceAll("(?<!\\.)\\.(?!\\.)"," . ");
 		in = in.replaceAll("\\?"," ? ");
 		in = in.replaceAll("!"," ! ");
 		in = in.replaceAll(";"," ; ");
