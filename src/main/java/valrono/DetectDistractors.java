@@ -67,6 +67,7 @@ public class DetectDistractors {
 		 }
 		 if(!found){
 			 pw.println("Sorry, no frequency list found for "+actLang+" ...aborting");
+			 pw.close();
 			 throw new Exception();
 		 }
 		 boolean verbose=false;
@@ -95,7 +96,7 @@ public class DetectDistractors {
 					 }
 				 }
 			 }
-			 double perc=(double)matches/(double)baselist.size()*100.0;
+			 double perc=(double)matches/(double)baselangLimit*100.0;
 			 double avLengthOfOverlap=(double)alllength/(double)matches;
 			 pw.println(matches+" matches, which equals an overlap of "+perc+"%\nAv overlap length: "+avLengthOfOverlap);
 			 System.out.print("\"#999999\",");

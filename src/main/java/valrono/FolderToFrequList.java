@@ -29,6 +29,8 @@ public class FolderToFrequList {
 		 
 		 for (File actF:folder){
 			 System.out.println(actF.getName());
+			 //the list of an earlier run is no corpus file
+			 if (actF.getName().equals("Kinyarwanda_frequency_list_wikipedia.txt")) continue;
 			 String line="";
 				BufferedReader br=new BufferedReader(new InputStreamReader(new FileInputStream(actF),"UTF-8"));
 				while((line=br.readLine())!=null){
@@ -75,8 +77,8 @@ public class FolderToFrequList {
 			 String actKey=(String)iter.next();
 			 int wf=wfreqs.get(actKey);
 			 int df=docfreqs.get(actKey);
-			 pw.println(actKey);
 			 if (interruptor==10000) break;
+			 pw.println(actKey);
 			 interruptor++;
 		 }
 		 pw.close();

@@ -108,8 +108,8 @@ public class OverlapSmallPhonWikipedia {
 						String actKey=(String) iter.next();
 						int freq=(int) wfreqs.get(actKey);
 						int docfreq=(int) docfreqs.get(actKey);
-						actFl.add(actKey);
 						if (interruptor == limit) break;
+						actFl.add(actKey);
 						
 						interruptor++;
 					}
