@@ -160,7 +160,7 @@ public class QuaverexClassifier
 		{
 			if (tks.get(a) == false && lang1list[a].contains(" "))//noglot2
 			{
-				if ((" "+text).contains(" "+lang1list[a]+" "))
+				if (text.toString().contains(" "+lang1list[a]+" "))
 				{					
 					nes++;
 					if (logit)
@@ -173,7 +173,7 @@ public class QuaverexClassifier
 		{
 			if (tki.get(a) == false && lang2list[a].contains(" "))//noglot2
 			{
-				if ((" "+text).contains(" "+lang2list[a]+" "))
+				if (text.toString().contains(" "+lang2list[a]+" "))
 				{					
 					nei++;	
 					if (logit)
@@ -520,7 +520,7 @@ public class QuaverexClassifier
 		File file = new File(f);
 		BufferedReader bread = new BufferedReader(new InputStreamReader(new FileInputStream(file),"UTF-8"));		
 		String line = "";
-		StringBuffer res = new StringBuffer();
+		StringBuffer res = new StringBuffer(" ");//each word stands between spaces, the first one too//noglot
 	
 		while ((line = bread.readLine()) != null)
 		{

@@ -153,7 +153,7 @@ public class QuaverexSimple {
 			if(!tks.get(a)){
 				if(lang1list[a].contains(" ")){
 					/*with spaces*/
-					if((" "+text).contains(" "+lang1list[a]+" ")){
+					if(text.toString().contains(" "+lang1list[a]+" ")){
 						nes = nes+1;
 						if(logit){
 							pw.println("Lang A:\t"+lang1list[a]);
@@ -170,7 +170,7 @@ public class QuaverexSimple {
 				if(lang2list[a].contains(" ")){
 		
 			
-					if((" "+text).contains(" "+lang2list[a]+" ")){
+					if(text.toString().contains(" "+lang2list[a]+" ")){
 						nei = nei+1;
 						if(logit){
 							pw.println("Lang B:\t"+lang2list[a]);
@@ -452,7 +452,7 @@ public class QuaverexSimple {
 		
 		String line="";
 		
-		StringBuffer res = new StringBuffer();
+		StringBuffer res = new StringBuffer(" ");//each word stands between spaces, the first one too
 		
 		while((line=bread.readLine())!=null){
 			line = line.replaceAll("\\.", "");
