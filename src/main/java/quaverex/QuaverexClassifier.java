@@ -28,15 +28,15 @@ public class QuaverexClassifier
 {
 	public static void main(String args[]) throws Exception
 	{	
-		//log output//noglot
-		DateTimeFormatter dtf = DateTimeFormatter.ofPattern("dd-HH-mm");//noglot
-		LocalDateTime now = LocalDateTime.now();//noglot
+		//log output
+		DateTimeFormatter dtf = DateTimeFormatter.ofPattern("dd-HH-mm");
+		LocalDateTime now = LocalDateTime.now();
 		
-		String f = args.length > 0 ? args[0] : "";//noglot
-		String logp = "";//noglot
+		String f = args.length > 0 ? args[0] : "";
+		String logp = "";
 		boolean logit = false;
 		
-		//weight for each contestant//noglot
+		//weight for each contestant
 		double wne = 0.25;
 		double wc = 0.4;
 		double wlc = 0.35;
@@ -44,13 +44,13 @@ public class QuaverexClassifier
 		if (args.length == 2)
 		{
 			logp = args[1];
-			if (logp.equals("-l"))//noglot
+			if (logp.equals("-l"))
 			{
 				logit = true;
 			}
 			else
 			{
-				System.out.println("**Can't understand second argument: "+args[1]+". (Should be \"-l\") ... Ignoring...\n");//noglot
+				System.out.println("**Can't understand second argument: "+args[1]+". (Should be \"-l\") ... Ignoring...\n");
 			}
 		}
 		else if (args.length == 4)
@@ -66,44 +66,44 @@ public class QuaverexClassifier
 			wlc = Double.parseDouble(args[3]);
 			
 			logp = args[4];
-			if (logp.equals("-l"))//noglot
+			if (logp.equals("-l"))
 			{
 				logit = true;
 			}
 			else
 			{
-				System.out.println("**Can't understand last argument: "+args[4]+". (Should be \"-l\") ... Ignoring...\n");//noglot
+				System.out.println("**Can't understand last argument: "+args[4]+". (Should be \"-l\") ... Ignoring...\n");
 			}
 		}
 		else if (args.length != 1)
 		{
-			System.out.println("**No correct number of arguments...abborting...\n");//noglot
+			System.out.println("**No correct number of arguments...abborting...\n");
 			throw (new Exception());
 		}
 
 		if ((wne+wc+wlc) != 1)
 		{
-			System.out.println("**Warning: your weights do not sum to 1: "+(wne+wc+wlc));//noglot
+			System.out.println("**Warning: your weights do not sum to 1: "+(wne+wc+wlc));
 		}
 		
 		File inf = new File(f);
-		String logname = "QuaveRexClassifierLOG"+now.format(dtf)+"-"+inf.getName();//noglot
-		PrintWriter pw = new PrintWriter(logname,"UTF-8");//noglot
+		String logname = "QuaveRexClassifierLOG"+now.format(dtf)+"-"+inf.getName();
+		PrintWriter pw = new PrintWriter(logname,"UTF-8");
 		
-		//The file we are trying to classsify//noglot		
+		//The file we are trying to classsify		
 
 		ArrayList<String> words = getWords(f);
 		
-		int nei = 0;//scores named entities//noglot
+		int nei = 0;//scores named entities
 		int nes = 0;
 		
 		if (logit)
-			pw.println("****named entities and blacklist terms****");//noglot
+			pw.println("****named entities and blacklist terms****");
 		
 		ArrayList<Boolean> tks = new ArrayList<Boolean>();
 		
-		String lang1list[] = getList("langAterms.txt");//noglot
-		String lang2list[] = getList("langBterms.txt");//noglot
+		String lang1list[] = getList("langAterms.txt");
+		String lang2list[] = getList("langBterms.txt");
 
 		for (String d1 : lang1list)
 		{
@@ -112,7 +112,7 @@ public class QuaverexClassifier
 		
 		ArrayList<Boolean> tki = new ArrayList<Boolean>();
 		
-		for (String d2: lang2list)//noglot
+		for (String d2: lang2list)
 		{
 			tki.add(false);
 		}
@@ -127,7 +127,7 @@ public class QuaverexClassifier
 				{
 					nes++;
 					if (logit)
-						pw.println("Lang A:\t"+s);//noglot
+						pw.println("Lang A:\t"+s);
 					y = true;
 				}
 				
@@ -143,7 +143,7 @@ public class QuaverexClassifier
 				{
 					nei++;
 					if (logit)
-						pw.println("Lang B:\t"+i);//noglot
+						pw.println("Lang B:\t"+i);
 					y = true;
 				}
 				
@@ -158,26 +158,26 @@ public class QuaverexClassifier
 		
 		for (int a = 0;a<tks.size();a++)	
 		{
-			if (tks.get(a) == false && lang1list[a].contains(" "))//noglot2
+			if (tks.get(a) == false && lang1list[a].contains(" "))
 			{
 				if (text.toString().contains(" "+lang1list[a]+" "))
 				{					
 					nes++;
 					if (logit)
-						pw.println("Lang A:\t"+lang1list[a]);//noglot
+						pw.println("Lang A:\t"+lang1list[a]);
 				}
 			}
 		}
 
 		for (int a = 0;a<tki.size();a++)	
 		{
-			if (tki.get(a) == false && lang2list[a].contains(" "))//noglot2
+			if (tki.get(a) == false && lang2list[a].contains(" "))
 			{
 				if (text.toString().contains(" "+lang2list[a]+" "))
 				{					
 					nei++;	
 					if (logit)
-						pw.println("Lang B:\t"+lang2list[a]);//noglot
+						pw.println("Lang B:\t"+lang2list[a]);
 				}
 			}
 		}
@@ -204,13 +204,13 @@ public class QuaverexClassifier
 		}
 
 		if (logit)
-			pw.println("****accents****");//noglot
+			pw.println("****accents****");
 		
 		int acci = 0;
 		int accs = 0;
 		boolean noAcc = true;
-		char l1c[] = getCs("langAchars.txt");//noglot
-		char l2c[] = getCs("langBchars.txt");//noglot
+		char l1c[] = getCs("langAchars.txt");
+		char l2c[] = getCs("langBchars.txt");
 		
 		for (String w: words)
 		{
@@ -221,7 +221,7 @@ public class QuaverexClassifier
 					noAcc = false;
 					accs++;
 					if (logit)
-						pw.println("Lang A\t"+letter+" in "+w);//noglot
+						pw.println("Lang A\t"+letter+" in "+w);
 				}
 				
 				
@@ -230,7 +230,7 @@ public class QuaverexClassifier
 					noAcc = false;
 					acci++;
 					if (logit)
-						pw.println("LangB\t"+letter+" in "+w);//noglot
+						pw.println("LangB\t"+letter+" in "+w);
 				}
 				
 			}
@@ -258,13 +258,13 @@ public class QuaverexClassifier
 		}
 
 		if (logit)
-			pw.println("****letter combinations****");//noglot
+			pw.println("****letter combinations****");
 
 		int leti = 0;
 		int lets = 0;
 		
-		ArrayList<String>lcl1 = getLetComb("langALetterCombinations.txt");//noglot
-		ArrayList<String>lcl2 = getLetComb("langBLetterCombinations.txt");//noglot
+		ArrayList<String>lcl1 = getLetComb("langALetterCombinations.txt");
+		ArrayList<String>lcl2 = getLetComb("langBLetterCombinations.txt");
 
 		for (String w: words)
 		{
@@ -272,14 +272,14 @@ public class QuaverexClassifier
 			{
 				leti++;
 				if (logit)
-					pw.println("Lang B:\t"+w);//noglot
+					pw.println("Lang B:\t"+w);
 			}
 					
 			if (hasLC(lcl1,w))
 			{
 				lets++;
 				if (logit)
-					pw.println("Lang A:\t"+w);//noglot
+					pw.println("Lang A:\t"+w);
 			}
 		}
 		
@@ -367,28 +367,28 @@ public class QuaverexClassifier
 			alli = 0.5;
 		double alls = 1-alli;
 
-		DecimalFormat df = new DecimalFormat("#.####");//noglot
+		DecimalFormat df = new DecimalFormat("#.####");
 		df.setRoundingMode(RoundingMode.HALF_UP);
 		
 		if (alli > alls)
-			System.out.println("The system thinks with a probablitiy of "+df.format(alli)+" that the text is: Lang B.");//noglot
+			System.out.println("The system thinks with a probablitiy of "+df.format(alli)+" that the text is: Lang B.");
 		else if (alli < alls)
-			System.out.println("The system thinks with a probablitiy of "+df.format(alls)+" that the text is: Lang A.");//noglot
+			System.out.println("The system thinks with a probablitiy of "+df.format(alls)+" that the text is: Lang A.");
 		else
-			System.out.println("Sorry, the system can't decide...");//noglot
+			System.out.println("Sorry, the system can't decide...");
 		
 		if (logit)
 		{
-			pw.println("****DECISION****\n"+"***************");//noglot	
-			pw.println("NE-Lang B "+nei+"\n"+"NE-Lang A "+nes+"\n"+"ACC-Lang B "+acci+"\n"+"ACC-Lang A "+accs+"\n"+"LET-Lang B "+leti+"\n"+"LET-Lang A "+lets+"\n");//noglot
-			pw.println("********\nweight p(ne=b) "+newei+"\t"+nep+"\n"+"weight p(acc=b) "+accwei+"\t"+accp+"\n"+"weight p(let=b) "+letwei+"\t"+letp+"\n");//noglot
+			pw.println("****DECISION****\n"+"***************");	
+			pw.println("NE-Lang B "+nei+"\n"+"NE-Lang A "+nes+"\n"+"ACC-Lang B "+acci+"\n"+"ACC-Lang A "+accs+"\n"+"LET-Lang B "+leti+"\n"+"LET-Lang A "+lets+"\n");
+			pw.println("********\nweight p(ne=b) "+newei+"\t"+nep+"\n"+"weight p(acc=b) "+accwei+"\t"+accp+"\n"+"weight p(let=b) "+letwei+"\t"+letp+"\n");
 
 			if (alli > alls)
-				pw.println("The system thinks with a probablitiy of "+df.format(alli)+" that the text is: Lang B.");//noglot
+				pw.println("The system thinks with a probablitiy of "+df.format(alli)+" that the text is: Lang B.");
 			else if (alli < alls)
-				pw.println("The system thinks with a probablitiy of "+df.format(alls)+" that the text is: Lang A.");//noglot
+				pw.println("The system thinks with a probablitiy of "+df.format(alls)+" that the text is: Lang A.");
 			else
-				pw.println("Sorry, the system can't decide...");//noglot
+				pw.println("Sorry, the system can't decide...");
 		}
 		pw.close();
 		
@@ -430,13 +430,13 @@ public class QuaverexClassifier
 
 		while ((line = bread.readLine()) != null)
 		{
-			//should also delete non-alphabet//noglot
+			//should also delete non-alphabet
 
 			line = line.replaceAll("\\.","").replaceAll("\\?","").replaceAll("!","").replaceAll("\"","").replaceAll(":","").replaceAll(",","").replaceAll(";","");
-			//including brackets//noglot
+			//including brackets
 			line = line.replaceAll("\\(", " ").replaceAll("\\)", " ").replaceAll("\\[", " ").replaceAll("\\]", " ").replaceAll("\\{", " ").replaceAll("\\}", " ");
 			//collapsing runs of spaces and stripping leading/trailing spaces
-			line = line.replaceAll("  +"," ").replaceAll("^ +","").replaceAll(" +$", "");//noglot
+			line = line.replaceAll("  +"," ").replaceAll("^ +","").replaceAll(" +$", "");
 			
 			line = line.trim();			
 			String els[] = line.split(" ");
@@ -520,16 +520,16 @@ public class QuaverexClassifier
 		File file = new File(f);
 		BufferedReader bread = new BufferedReader(new InputStreamReader(new FileInputStream(file),"UTF-8"));		
 		String line = "";
-		StringBuffer res = new StringBuffer(" ");//each word stands between spaces, the first one too//noglot
+		StringBuffer res = new StringBuffer(" ");//each word stands between spaces, the first one too
 	
 		while ((line = bread.readLine()) != null)
 		{
-			//should also delete non-alphabet//noglot
+			//should also delete non-alphabet
 
 			line = line.replaceAll("\\.","").replaceAll("\\?","").replaceAll("!","").replaceAll("\"","").replaceAll(":","").replaceAll(",","").replaceAll(";","");
 			line = line.replaceAll("\\(", " ").replaceAll("\\)", " ").replaceAll("\\[", " ").replaceAll("\\]", " ").replaceAll("\\{", " ").replaceAll("\\}", " ");
 			//collapsing runs of spaces and stripping leading/trailing spaces
-			line = line.replaceAll("  +"," ").replaceAll("^ +","").replaceAll(" +$", "");//noglot
+			line = line.replaceAll("  +"," ").replaceAll("^ +","").replaceAll(" +$", "");
 			
 			line = line.trim();
 			res.append(line.trim()+" ");
