@@ -53,7 +53,6 @@ public class GetTranslation implements Runnable {
 					// read from the urlconnection via the bufferedreader
 
 					String line = "";
-					new StringBuffer();
 					boolean noRes = false;
 
 					StringBuffer sb = new StringBuffer();

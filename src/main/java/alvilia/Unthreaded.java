@@ -47,7 +47,6 @@ public class Unthreaded {
 				// read from the urlconnection via the bufferedreader
 
 				String line = "";
-				new StringBuffer();
 				boolean noRes = false;
 
 				StringBuffer sb = new StringBuffer();

@@ -26,8 +26,8 @@ public class ForBubbles {
 				brx.close();
 				int speakers=Integer.parseInt(els[2].replaceAll("\\.", ""));
 				
-				double speakerPerc=(double)speakers/(double)3.45E7;
-				double artsPerc=(double)arts/(double)1646;
+				double speakerPerc=(double)speakers/3.45E7;
+				double artsPerc=(double)arts/1646;
 				
 				double prod=artsPerc/speakerPerc;
 				

@@ -118,7 +118,7 @@ public class DetectOtherLang {
 			//avg
 			double av=0.0;
 			for (int act : d){
-				av+=(double)act;
+				av+=act;
 			}
 			av=av/d.size();
 			

@@ -191,10 +191,7 @@ public static boolean alphconf(String in, String type, char[] alphA, char[] alph
 		char[] compal = alphB;
 		if ( type.equals("a") ){ compal = alphA; }
 		for ( char cc : compal ){
-			char comprepr = c; char acomprepr = cc;
-			comprepr = Character.toLowerCase(comprepr);
-			acomprepr = Character.toLowerCase(acomprepr);
-			if ( comprepr == acomprepr ){ locin = true; }
+			if ( Character.toLowerCase(c) == Character.toLowerCase(cc) ){ locin = true; }
 		}
 		if ( ! locin ){ return false; }
 	}

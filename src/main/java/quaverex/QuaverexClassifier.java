@@ -510,7 +510,7 @@ public class QuaverexClassifier
 		char resa[] = new char[res.size()];
 
 		for (int a = 0; a < res.size(); a++)
-			resa[a] = res.get(a).charValue();
+			resa[a] = res.get(a);
 		
 		return resa;
 	}

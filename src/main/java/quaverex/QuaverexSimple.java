@@ -245,8 +245,8 @@ public class QuaverexSimple {
 			
 		double all = nei+acci+leti+nes+accs+lets;
 			
-		double alli = (double)(nei+acci+leti)/all;
-		double alls = (double)1.000000-alli;					
+		double alli = (nei+acci+leti)/all;
+		double alls = 1-alli;					
 			
 		DecimalFormat df = new DecimalFormat("#.####");
 		df.setRoundingMode(RoundingMode.HALF_UP);

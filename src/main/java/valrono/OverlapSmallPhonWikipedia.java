@@ -106,8 +106,8 @@ public class OverlapSmallPhonWikipedia {
 				while (iter.hasNext())
 					{
 						String actKey=(String) iter.next();
-						int freq=(int) wfreqs.get(actKey);
-						int docfreq=(int) docfreqs.get(actKey);
+						int freq=wfreqs.get(actKey);
+						int docfreq=docfreqs.get(actKey);
 						if (interruptor == limit) break;
 						actFl.add(actKey);
 						
@@ -184,7 +184,7 @@ public class OverlapSmallPhonWikipedia {
 	{
 		String res = in.replaceAll("\\.", " . ").replaceAll("\\?", " ? ").replaceAll("!"," ! ").replaceAll(";"," ; ").replaceAll(","," , ").replaceAll("\\(", " ( ").replaceAll("\\)", " ) ").replaceAll("\\[", " [ ").replaceAll("\\]", " ] ").replaceAll("\\{"," { ").replaceAll("\\}"," } ")
 				.replaceAll("„"," „ ").replaceAll("“"," “ ").replaceAll("\"", " \" ").replaceAll("»"," » ").replaceAll("«", " « ").replaceAll("「"," 「 ").replaceAll("」"," 」 ").replaceAll("『"," 『 ").replaceAll("』", " 』 ")
-				.replaceAll("“", " “ ").replaceAll("”"," " + "" + " ").replaceAll("<", " < ").replaceAll(">", " > ").replaceAll("\\\\", " \\ ").replaceAll("/", " / ").replaceAll("\\$", " \\$ ").replaceAll("€", " € ")
+				.replaceAll("“", " “ ").replaceAll("”","  ").replaceAll("<", " < ").replaceAll(">", " > ").replaceAll("\\\\", " \\ ").replaceAll("/", " / ").replaceAll("\\$", " \\$ ").replaceAll("€", " € ")
 				.replaceAll("¥", " ¥ ").replaceAll("^ +", "").replaceAll(" +$", "").replaceAll("  +", " ").replaceAll("  +", " ").replaceAll("  +", " ").replaceAll("-","").trim();
 		return res;
 	}
