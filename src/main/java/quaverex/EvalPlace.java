@@ -11,7 +11,7 @@ import java.util.Map;
 
 public class EvalPlace{
 
-    public static <T> void main(String[] args) throws Exception{
+    public static void main(String[] args) throws Exception{
     
      String [][] folder = new String[][] { 
         {"nog",  "/home/user/Dokumente/URLCoFi/AufgabenHIWIMe/LRECPaper/DATA/quaverex/nog-ru/langAterms.txt"},

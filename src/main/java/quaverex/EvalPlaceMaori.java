@@ -74,7 +74,7 @@ public class EvalPlaceMaori {
 		     }
 		     
 		     // hit counts per place and corpus language
-		      int[][] plconf=new int[allplaces.size()][6];
+		      int[][] plconf=new int[allplaces.size()][folder.length];
 		     int[][] matl=new int[folder.length][folder.length];
 		     for(int a=0;a<matl.length;a++){
 		    	 for(int b=0;b<matl.length;b++){
