@@ -13,10 +13,10 @@ public class AlphabetOverlap {
 
 		
 		ArrayList<String> mr=getFromFile("/home/jdoe/Dokumente/URLCoFi/AufgabenHIWIMe/LRECPaper/MaoriData/quaverex/Maori Characters.txt", true);
-		ArrayList<String> hw=getFromFile("/home/jdoe/Dokumente/URLCoFi/AufgabenHIWIMe/LRECPaper/MaoriData/quaverex/Tahitian Characters.txt", true);
+		ArrayList<String> th=getFromFile("/home/jdoe/Dokumente/URLCoFi/AufgabenHIWIMe/LRECPaper/MaoriData/quaverex/Tahitian Characters.txt", true);
 		
 		ArrayList<String> mrex=new ArrayList<String>();
-		ArrayList<String> hwex=new ArrayList<String>();
+		ArrayList<String> thex=new ArrayList<String>();
 		
 		
 		// characters of the first alphabet that do not occur in the second
@@ -24,9 +24,9 @@ public class AlphabetOverlap {
 		{
 			String nact=mr.get(a).trim();
 			boolean cont=false;
-			for(int b=0;b<hw.size();b++)
+			for(int b=0;b<th.size();b++)
 			{
-				if(nact.equals(hw.get(b)))
+				if(nact.equals(th.get(b)))
 					cont=true;
 			}
 			if(!cont)
@@ -39,9 +39,9 @@ public class AlphabetOverlap {
 		}
 		
 		// characters of the second alphabet that do not occur in the first
-		for(int a=0;a<hw.size();a++)
+		for(int a=0;a<th.size();a++)
 		{
-			String nact=hw.get(a).trim();
+			String nact=th.get(a).trim();
 			boolean cont=false;
 			for(int b=0;b<mr.size();b++)
 			{
@@ -50,7 +50,7 @@ public class AlphabetOverlap {
 			}
 			if(!cont)
 			{
-				hwex.add(nact);
+				thex.add(nact);
 			}
 		}
 		
@@ -68,19 +68,19 @@ public class AlphabetOverlap {
 		PrintWriter pw2=new PrintWriter("/home/jdoe/Dokumente/URLCoFi/AufgabenHIWIMe/LRECPaper/MaoriData/quaverex/mr-th/langBchars.txt", "UTF-8");
 
 		System.out.println("tg***");
-		for(int a=0;a<hwex.size();a++)
+		for(int a=0;a<thex.size();a++)
 		{
-			if(hwex.get(a).trim().length()>0)
-				System.out.println(hwex.get(a));
-			if(hwex.get(a).trim().length()>0)
-				pw2.println(hwex.get(a));
+			if(thex.get(a).trim().length()>0)
+				System.out.println(thex.get(a));
+			if(thex.get(a).trim().length()>0)
+				pw2.println(thex.get(a));
 		}
 		pw2.close();
 		
 	}
 	
 	// Reads every character of the file, optionally adding its upper-case form as well
-	public static ArrayList<String> getFromFile(String fileprimer,boolean kzk) throws Exception
+	public static ArrayList<String> getFromFile(String fileprimer,boolean withUpperCase) throws Exception
 	{
 		ArrayList<String> resList=new ArrayList<String>();
 		
@@ -99,7 +99,7 @@ public class AlphabetOverlap {
 							String dummy="";
 							dummy+=c;
 							resList.add(dummy);
-							if(kzk)
+							if(withUpperCase)
 								resList.add(dummy.toUpperCase());
 						}
 						

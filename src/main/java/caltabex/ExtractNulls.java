@@ -22,8 +22,8 @@ public class ExtractNulls {
 		
 		Arrays.sort(langs);
 		
-		for (String ee:langs){
-			String dummy="/home/user/Dokumente/URLCoFi/UNPaper/dataextraction/All Titles/"+ee+"wiki-20190201-all-titles";
+		for (String lang:langs){
+			String dummy="/home/user/Dokumente/URLCoFi/UNPaper/dataextraction/All Titles/"+lang+"wiki-20190201-all-titles";
 			ArrayList<String> als=new ArrayList<String>();
 			File inFile=new File(dummy);
 			String linex = "";
@@ -39,7 +39,7 @@ public class ExtractNulls {
 			brx.close();
 			
 			//read transfile
-			Map<String, String> tmap=getMapFromFile("finished/"+ee+"translations.txt");
+			Map<String, String> tmap=getMapFromFile("finished/"+lang+"translations.txt");
 			
 			ArrayList<String> already=new ArrayList<String>();
 			
@@ -54,7 +54,7 @@ public class ExtractNulls {
 					//check if "{}" --> nule
 					if (ts.equals("{}") || ts.equals("EXCEPTION")){
 						//write
-						pw.println(ee+"\t"+el+"\t"+"https://"+ee+".wikipedia.org/wiki/"+el);
+						pw.println(lang+"\t"+el+"\t"+"https://"+lang+".wikipedia.org/wiki/"+el);
 						already.add(el);
 						continue;
 					}

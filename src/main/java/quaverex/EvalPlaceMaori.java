@@ -168,8 +168,8 @@ public class EvalPlaceMaori {
 
 			
 		     String[] en = {"en","/home/researcher/Dokumente/URLCoFi/AufgabenHIWIMe/LRECPaper/MaoriData/MaoriAndDistractorsCorpus/Maori/english/brownNotags.txt"};
-		     int rusov=0;
-		     ArrayList<String> rupl = new ArrayList<String>();
+		     int enov=0;
+		     ArrayList<String> enpl = new ArrayList<String>();
 		     String line = "";
 			 BufferedReader br = new BufferedReader(new InputStreamReader(new FileInputStream(en[1]), "UTF-8"));
 			 while((line = br.readLine()) != null){
@@ -179,18 +179,18 @@ public class EvalPlaceMaori {
 					 for(String act:allplaces){
 						 
 						 if(act.equals(el)){
-							 if(!rupl.contains(el))
-								 rupl.add(el);
-							 rusov++;
+							 if(!enpl.contains(el))
+								 enpl.add(el);
+							 enov++;
 							 
 						 }
 					 }
 				 }
 			 }
 			 br.close();
-			 System.out.println(rusov + " place in en corp");
-			 pw.println(rusov + " place in en corp");
-			 for(String lo: rupl){
+			 System.out.println(enov + " place in en corp");
+			 pw.println(enov + " place in en corp");
+			 for(String lo: enpl){
 				   pw.println(lo);
 				 System.out.println(lo);
 			 }

@@ -20,8 +20,8 @@ public static void main(String[] args) throws Exception{
 
 	ArrayList<String> nog = getList(corp[0][1]); places.add(nog);
 	ArrayList<String> kum = getList(corp[1][1]); places.add(kum);
-	ArrayList<String> krc = getList(corp[2][1]); places.add(krc);
-	ArrayList<String> kaz = getList(corp[3][1]); places.add(kaz);
+	ArrayList<String> kaz = getList(corp[2][1]); places.add(kaz);
+	ArrayList<String> krc = getList(corp[3][1]); places.add(krc);
 	ArrayList<String> bas = getList(corp[4][1]); places.add(bas);
 	ArrayList<String> rus = getList(corp[5][1]); places.add(rus);
 
